@@ -190,6 +190,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
         findViewById(R.id.ImageViewMainTouchIcon6).setOnClickListener(this);
 	    findViewById(R.id.ImageViewMainTouchIcon7).setOnClickListener(this);
 	    findViewById(R.id.ImageViewMainTouchIcon8).setOnClickListener(this);
+        findViewById(R.id.ImageViewMainPreferences).setOnClickListener(this);
 
         //piano
         piano = new Piano((ImageView)findViewById(R.id.ImageViewMainPiano), (LinearLayout)findViewById(R.id.LinearLayoutMainPiano), this);

@@ -1,0 +1,9 @@
+package com.selvoro.inapp.balloons;
+
+import com.selvoro.util.StandInActivity;
+
+/**
+ * Stand-in for the add-on game: a plain screen that names the game.
+ */
+public class BalloonsActivity extends StandInActivity {
+}
