@@ -7,7 +7,6 @@ import android.media.AudioRecord;
 import android.media.AudioTrack;
 import android.media.MediaRecorder;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -154,16 +153,19 @@ public class Voice {
 		new Thread() {
 			@Override
 			public void run() {
-				long end = SystemClock.uptimeMillis() + voice.length / 2 * 1000L / frequency;
 				int bufferSize = AudioTrack.getMinBufferSize(frequency, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
 				AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, frequency, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
 				audioTrack.play();
 				for(int offset = 0; offset < voice.length && session == playSession; offset += bufferSize)
 					audioTrack.write(voice, offset, Math.min(bufferSize, voice.length - offset));
-				// the last part written is still playing
-				while(session == playSession && SystemClock.uptimeMillis() < end)
-					SystemClock.sleep(10);
-				audioTrack.stop();
+				// waits while the last part written plays
+				while(session == playSession && audioTrack.getPlaybackHeadPosition() < voice.length / 2) {
+					try {
+						Thread.sleep(10);
+					} catch (InterruptedException e) {
+						break;
+					}
+				}
 				audioTrack.release();
 				post(playSession, new Runnable() {
 					@Override
