@@ -108,6 +108,14 @@ public abstract class AppTestCase {
 		}
 	}
 
+	/** runs the UI thread while some real time passes */
+	static void settle(int steps) {
+		for(int i = 0; i < steps; i++) {
+			pause();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	/** a few milliseconds of real time, as a microphone takes to fill a buffer */
 	static void pause() {
 		try {
