@@ -183,11 +183,11 @@ public class Animations {
                 "a3_13.png", "a3_14.png", "a3_15.png", "a3_16.png", "a3_17.png", "a3_18.png", "a3_19.png", "a3_20.png",
                 "a3_21.png", "a3_22.png", "a3_23.png", "a3_24.png", "a3_25.png", "a3_26.png", "a3_27.png", "a3_28.png",
                 "a3_29.png", "a3_30.png"));
-        allAnimationImages.add(Arrays.asList("a4_0.png", "a4_1.png", "a4_10.png", "a4_11.png", "a4_12.png",
-                "a4_13.png", "a4_14.png", "a4_15.png", "a4_16.png", "a4_17.png", "a4_18.png", "a4_19.png", "a4_2.png",
-                "a4_20.png", "a4_21.png", "a4_22.png", "a4_23.png", "a4_24.png", "a4_25.png", "a4_26.png", "a4_27.png",
-                "a4_28.png", "a4_29.png", "a4_3.png", "a4_30.png", "a4_4.png", "a4_5.png", "a4_6.png", "a4_7.png",
-                "a4_8.png", "a4_9.png"));
+        allAnimationImages.add(Arrays.asList("a4_0.png", "a4_1.png", "a4_2.png", "a4_3.png", "a4_4.png",
+                "a4_5.png", "a4_6.png", "a4_7.png", "a4_8.png", "a4_9.png", "a4_10.png", "a4_11.png", "a4_12.png",
+                "a4_13.png", "a4_14.png", "a4_15.png", "a4_16.png", "a4_17.png", "a4_18.png", "a4_19.png", "a4_20.png",
+                "a4_21.png", "a4_22.png", "a4_23.png", "a4_24.png", "a4_25.png", "a4_26.png", "a4_27.png", "a4_28.png",
+                "a4_29.png", "a4_30.png"));
         allAnimationImages.add(Arrays.asList("a5_00.png", "a5_01.png", "a5_02.png", "a5_03.png", "a5_04.png",
                 "a5_05.png", "a5_06.png", "a5_07.png", "a5_08.png", "a5_09.png", "a5_10.png", "a5_11.png", "a5_12.png",
                 "a5_13.png", "a5_14.png", "a5_15.png", "a5_16.png", "a5_17.png", "a5_18.png", "a5_19.png", "a5_20.png",

@@ -25,8 +25,9 @@ import java.util.ArrayList;
 public class StartActivity extends Activity implements View.OnClickListener {
 	private static final int ITEMS_PER_LINE = 7; // 7 apps in each line
 	private int voiceSensity;
-	private boolean isRecording;
+	private volatile boolean isRecording;
         private AudioRecord audioRecord;
+	private Thread thread;
 	private Ad ad;
         private FrameAnimation frameAnimation;
 
@@ -76,7 +77,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 			voiceSensity = 0;
 			isRecording = true;
 			// measures the loudest sample until the user leaves this screen
-			Thread thread = new Thread() {
+			thread = new Thread() {
 				@Override
 				public void run() {
 					// The size is in bytes but is reused below as a count of 16-bit samples.
@@ -230,6 +231,11 @@ public class StartActivity extends Activity implements View.OnClickListener {
 		// this.
 		if(isRecording) {
 			isRecording = false;
+			// the thread's last read ends before its recorder is released
+			try {
+				thread.join();
+			} catch (InterruptedException e) {
+			}
 				if (audioRecord != null) {
 				if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
 					audioRecord.stop();

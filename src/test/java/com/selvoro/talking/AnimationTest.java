@@ -119,6 +119,10 @@ public class AnimationTest extends AppTestCase {
 			}
 		});
 		frameAnimation.loadResource();
+		// every list holds its frames in number order
+		for(List<String> frames : AppTestCase.<List<List<String>>>field(frameAnimation, "allAnimationImages"))
+			for(int i = 0; i < frames.size(); i++)
+				assertEquals(frames.get(i), i, Integer.parseInt(frames.get(i).replaceAll(".*_|\\.png", "")));
 		// a finite run ends once, with its id; play works inside the callback
 		frameAnimation.play(15, 1);
 		advance(3 * INTERVAL);

@@ -2,6 +2,7 @@ package com.selvoro.talking;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioRecord;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -12,6 +13,7 @@ import com.selvoro.settings.MyApplication;
 import com.selvoro.talking.TalkingBirdsOnAWire.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -85,6 +87,13 @@ public class StartActivityTest extends AppTestCase {
 			assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 			assertEquals(auto[i], main.getIntExtra("auto", -1));
 			assertTrue(start.isFinishing());
+		}
+		// stopped at once, as when Pread's screen opens, it leaves no recorder running
+		for(int i = 0; i < 5; i++) {
+			StartActivity stopped = Robolectric.buildActivity(StartActivity.class).create().start().stop().destroy().get();
+			settle(2);
+			AudioRecord recorder = field(stopped, "audioRecord");
+			assertEquals(AudioRecord.STATE_UNINITIALIZED, recorder.getState());
 		}
 	}
 
