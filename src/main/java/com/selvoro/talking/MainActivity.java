@@ -118,7 +118,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 	            // back to idle. TOUCH_SPECIAL1 runs [0], then [1] while the finger is still down,
 	            // or [3] if it was already lifted. [1] hands over to the looping [2], which ends
 	            // only when OnActionUp switches to [3].
-	            if (animation == 0)
+	            if (animation == Animations.ANIMATION_WAIT)
 	            {
 	                //idle finished, play one of the random animations
 	                playAnimation(getRandomAnimation(), false, false);
@@ -150,7 +150,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		        else
 	            {
 		            //otherwise go back to idle
-	                playAnimation(0, false, false);
+	                playAnimation(Animations.ANIMATION_WAIT, false, false);
 	            }
 	        }
 	    });
@@ -350,7 +350,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
         vibration.readPreferences();
 
         //do the animation - intro
-        playAnimation(1, false, false);
+        playAnimation(Animations.ANIMATION_START, false, false);
 
 	    //ad update
 	    ad.resume();
@@ -465,7 +465,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
         StopAnimation(animation);
 
         //next, play the animation
-        if (animation == 0)
+        if (animation == Animations.ANIMATION_WAIT)
         {
             // Idle (0) starts voice listening, except right after a piano note. In that case the
             // flag is cleared and listening is skipped this once.
@@ -478,7 +478,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
                 piano.setRecentlyClicked(false);
             }
         }
-        else if (animation == 30)
+        else if (animation == Animations.ANIMATION_LISTEN)
         {
             //do nothing here
         }
@@ -491,7 +491,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
             voice.play(voice.getLastVoiceID(), Voice.AUDIO_FREQUENCY_OUT[talkIndex], 0);
             animation = Animations.ANIMATION_TALK[talkIndex];
         }
-        else if (animation == 11)
+        else if (animation == Animations.ANIMATION_TALK_REPEAT)
         {
             //replay the last recorded voice
             voice.play(voice.getLastVoiceID(), Voice.AUDIO_FREQUENCY_OUT[1], 0);
@@ -515,7 +515,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
         // The voice keeps running for 30 (entered from OnRecordStart while recording) and for
         // ANIMATION_TALK[0] (entered from OnRecordStop, which then plays the recording). Switching
         // to them therefore does not stop the voice that triggered them.
-        if (animation != 30 && animation != Animations.ANIMATION_TALK[0])
+        if (animation != Animations.ANIMATION_LISTEN && animation != Animations.ANIMATION_TALK[0])
         {
             voice.stop();
         }
@@ -538,7 +538,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
             {
                 // 11 is the replay of the last recorded voice, chosen only when a valid voice ID
                 // exists.
-                animation = 11;
+                animation = Animations.ANIMATION_TALK_REPEAT;
             }
         }
         return (animation);
@@ -705,7 +705,7 @@ public class MainActivity extends Activity implements View.OnClickListener, View
     public void OnRecordStart()
     {
         // 30 loops for the whole recording, and StopAnimation leaves the voice running for it.
-        playAnimation(30, true, false);
+        playAnimation(Animations.ANIMATION_LISTEN, true, false);
     }
 
     @Override
@@ -725,13 +725,13 @@ public class MainActivity extends Activity implements View.OnClickListener, View
     public void OnPlayStop(int voiceID)
     {
         // After the replay (11), animation 14 follows instead of going straight to idle.
-        if (frameAnimation.currentAnimation() == 11)
+        if (frameAnimation.currentAnimation() == Animations.ANIMATION_TALK_REPEAT)
         {
-            playAnimation(14, false, false);
+            playAnimation(Animations.ANIMATION_TALK_REPEAT_FOLLOW, false, false);
         }
         else
         {
-            playAnimation(0, false, false);
+            playAnimation(Animations.ANIMATION_WAIT, false, false);
         }
     }
 
