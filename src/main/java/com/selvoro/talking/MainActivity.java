@@ -75,18 +75,15 @@ public class MainActivity extends Activity implements View.OnClickListener, View
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN)
         {
 	    	//icons 6 to 8 are hidden below API level 16
-            ImageView imageView1 = (ImageView)findViewById(R.id.ImageViewMainTouchIcon6);
-            imageView1.setVisibility(View.GONE);
-            imageView1 = (ImageView)findViewById(R.id.ImageViewMainTouchIcon7);
-            imageView1.setVisibility(View.GONE);
-            imageView1 = (ImageView)findViewById(R.id.ImageViewMainTouchIcon8);
-            imageView1.setVisibility(View.GONE);
+            findViewById(R.id.ImageViewMainTouchIcon6).setVisibility(View.GONE);
+            findViewById(R.id.ImageViewMainTouchIcon7).setVisibility(View.GONE);
+            findViewById(R.id.ImageViewMainTouchIcon8).setVisibility(View.GONE);
         }
 
 	    //icons to launch add-ons after an interstitial
-	    ((ImageView)findViewById(R.id.addon_1to60)).setOnClickListener(this);
-		((ImageView)findViewById(R.id.addon_house)).setOnClickListener(this);
-		((ImageView)findViewById(R.id.addon_funnysounds)).setOnClickListener(this);
+	    findViewById(R.id.addon_1to60).setOnClickListener(this);
+		findViewById(R.id.addon_house).setOnClickListener(this);
+		findViewById(R.id.addon_funnysounds).setOnClickListener(this);
 		
 	    sound = new Sound(this.getApplicationContext());
 
