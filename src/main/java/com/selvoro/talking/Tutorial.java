@@ -1,6 +1,5 @@
 package com.selvoro.talking;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +11,6 @@ public class Tutorial implements View.OnClickListener {
 	Tutorial(ImageView imageView, SharedPreferences sharedPreferences) {
 		this.imageView = imageView;
 		this.sharedPreferences = sharedPreferences;
-		sharedPreferences = imageView.getContext().getSharedPreferences(imageView.getContext().getPackageName() + "_preferences", Context.MODE_PRIVATE);
 		readPreferences();
 	}
 	void readPreferences() {
