@@ -25,7 +25,7 @@ public class ToolbarGame implements View.OnClickListener {
     		ITEMS = ITEMS_FREE;
         } else {
         	ITEMS = ITEMS_PREMIUM;
-        	((LinearLayout.LayoutParams) activity.findViewById(R.id.ViewToolbarGame).getLayoutParams()).weight = (float) 1.9;
+        	((LinearLayout.LayoutParams) activity.findViewById(R.id.ViewToolbarGame).getLayoutParams()).weight = 1.9f;
         }
         linearLayout = (LinearLayout) activity.findViewById(R.id.LinearLayoutToolbarGame);
         setLayout();
@@ -102,11 +102,11 @@ public class ToolbarGame implements View.OnClickListener {
 					final int height = linearLayout.getHeight();
 					// About 30 ticks of a twentieth of the height each pass is longer than the
 					// content, so each pass goes from end to end; ScrollView stops at its edges.
-					final int four = height / 20;
+					final int step = height / 20;
 					tutorialScroll = false;
 					final CountDownTimer countDownTimerUp = new CountDownTimer(1500, 50) {
 						public void onTick(long millisUntilFinished) {
-							scrollView.smoothScrollBy(0, -four);
+							scrollView.smoothScrollBy(0, -step);
 						}
 						public void onFinish() {
 						}
@@ -114,7 +114,7 @@ public class ToolbarGame implements View.OnClickListener {
 					// Scrolls down for 1.5 s, then its onFinish starts the upward pass.
 					new CountDownTimer(1500, 50) {
 						public void onTick(long millisUntilFinished) {
-							scrollView.smoothScrollBy(0, four);
+							scrollView.smoothScrollBy(0, step);
 						}
 						public void onFinish() {
 							countDownTimerUp.start();
