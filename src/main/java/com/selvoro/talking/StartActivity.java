@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class StartActivity extends Activity implements View.OnClickListener {
 	private static final int ITEMS_PER_LINE = 7; // 7 apps in each line
-	private int voiceSensity;
+	private int voiceSensitivity;
 	private volatile boolean isRecording;
         private AudioRecord audioRecord;
 	private Thread thread;
@@ -74,7 +74,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 		super.onStart();
         
         if(MyApplication.Ads) {
-			voiceSensity = 0;
+			voiceSensitivity = 0;
 			isRecording = true;
 			// measures the loudest sample until the user leaves this screen
 			thread = new Thread() {
@@ -97,7 +97,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
 							for(int i = 0; i < bufferReadResult; i++) {
 								// Only positive peaks count, because samples are signed and the
 								// peak starts at 0.
-								if(buffer[i] > voiceSensity) voiceSensity = buffer[i];
+								if(buffer[i] > voiceSensitivity) voiceSensitivity = buffer[i];
 							}
 						}
 					}
@@ -213,14 +213,14 @@ public class StartActivity extends Activity implements View.OnClickListener {
 			stopAudioRecording();
 			// Clamps the peak to 2500..22000. Integer division comes first: 2500 gives 30267/100 =
 			// 302, times 10 = 3020, so 5520.
-			if(voiceSensity < 2500) // denoise
-				voiceSensity = 2500;
-			voiceSensity += (32767 - voiceSensity) / 100 * 10; // + 10 percent
+			if(voiceSensitivity < 2500) // denoise
+				voiceSensitivity = 2500;
+			voiceSensitivity += (32767 - voiceSensitivity) / 100 * 10; // + 10 percent
 			// Any peak from about 21500 up ends here; 32767 gets +0 and is capped.
-			if(voiceSensity > 22000)
-				voiceSensity = 22000;
+			if(voiceSensitivity > 22000)
+				voiceSensitivity = 22000;
 			Intent intent = new Intent(this, MainActivity.class);
-			intent.putExtra("auto", voiceSensity);
+			intent.putExtra("auto", voiceSensitivity);
 	        startActivity(intent);
 			finish();
 		}
